@@ -1,0 +1,19 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.wu2;
+
+public final class h extends i {
+    public h(Context context) {
+        super(context, 0);
+        // The check runs only after super has already received the context.
+        com.google.android.gms.common.internal.j.g(context, "Context cannot be null");
+    }
+
+    public final r getVideoController() {
+        wu2 delegate = this.b;
+        // Returns null while the inherited delegate is unset.
+        return delegate != null ? delegate.j() : null;
+    }
+}
