@@ -6,10 +6,10 @@ import android.os.Bundle;
 import com.google.android.gms.internal.ads.br2;
 import com.google.android.gms.internal.ads.yu2;
 
-public final class k {
+public final class InterstitialAd {
     private final yu2 a;
 
-    public k(Context context) {
+    public InterstitialAd(Context context) {
         this.a = new yu2(context);
         // The null check runs after yu2 has already been built with the context.
         com.google.android.gms.common.internal.j.g(context, "Context cannot be null");
@@ -23,11 +23,11 @@ public final class k {
         return this.a.b();
     }
 
-    public final void c(e request) {
+    public final void loadAd(AdRequest request) {
         this.a.j(request.a());
     }
 
-    public final void d(c_2 listener) {
+    public final void setAdListener(AdListener listener) {
         this.a.c(listener);
         // The listener always goes to c. It also goes to i only if it implements br2. Null clears
         // i, but any other listener leaves an earlier i registration in place.
@@ -42,7 +42,7 @@ public final class k {
         this.a.d(callback);
     }
 
-    public final void f(String str) {
+    public final void setAdUnitId(String str) {
         this.a.e(str);
     }
 
@@ -54,7 +54,7 @@ public final class k {
         this.a.g(handler);
     }
 
-    public final void i() {
+    public final void show() {
         this.a.h();
     }
 

@@ -9,13 +9,13 @@ import com.google.android.gms.internal.ads.uu2;
 
 import java.util.Date;
 
-public final class e {
+public final class AdRequest {
     private final uu2 a;
 
     /**
-     * Only reachable through the builder's d().
+     * Only reachable through the builder's build().
      */
-    private e(a_2 builder) {
+    private AdRequest(Builder builder) {
         this.a = new uu2(builder.a);
     }
 
@@ -23,16 +23,16 @@ public final class e {
         return this.a;
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         private final tu2 a = new tu2();
 
-        public a_2() {
+        public Builder() {
             // Every builder starts with this fixed string passed to i, which is the same call c()
             // makes.
             this.a.i("B3EEABB8EE11C2BE770B684D95219ECB");
         }
 
-        public final a_2 b(Class<?> cls, Bundle bundle) {
+        public final Builder b(Class<?> cls, Bundle bundle) {
             this.a.c(cls, bundle);
             // cls must be non-null. When cls is AdMobAdapter, bundle must also be non-null, or
             // getBoolean throws.
@@ -43,48 +43,48 @@ public final class e {
         }
 
         @Deprecated
-        public final a_2 c(String str) {
+        public final Builder c(String str) {
             this.a.i(str);
             return this;
         }
 
         @Deprecated
-        public final a_2 e(Date date) {
+        public final Builder e(Date date) {
             this.a.d(date);
             return this;
         }
 
         @Deprecated
-        public final a_2 f(int value) {
+        public final Builder f(int value) {
             this.a.k(value);
             return this;
         }
 
         @Deprecated
-        public final a_2 g(boolean value) {
+        public final Builder g(boolean value) {
             this.a.e(value);
             return this;
         }
 
         @Deprecated
-        public final a_2 i(boolean value) {
+        public final Builder i(boolean value) {
             this.a.B(value);
             return this;
         }
 
         /**
-         * Setters return this so calls can be chained before d().
+         * Setters return this so calls can be chained before build().
          */
-        public final a_2 a(String str) {
+        public final Builder a(String str) {
             this.a.h(str);
             return this;
         }
 
-        public final e d() {
-            return new e(this);
+        public final AdRequest build() {
+            return new AdRequest(this);
         }
 
-        public final a_2 h(Location location) {
+        public final Builder h(Location location) {
             this.a.b(location);
             return this;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.xu2;
 
-public class m {
+public class MobileAds {
 
     @Deprecated
     public static final class a_2 {
@@ -16,7 +16,7 @@ public class m {
         xu2.j().e(context, str, null);
     }
 
-    public static void a(Context context, com.google.android.gms.ads.x.c_2 listener) {
+    public static void initialize(Context context, com.google.android.gms.ads.initialization.OnInitializationCompleteListener listener) {
         // Forwards the listener with no string.
         xu2.j().e(context, null, listener);
     }
