@@ -42,7 +42,7 @@ public class DetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detail);
 
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         contentBox = (TextView) findViewById(R.id.textView1);
         titleBox = (TextView) findViewById(R.id.textView2);
 

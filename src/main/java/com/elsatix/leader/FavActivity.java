@@ -95,7 +95,7 @@ public class FavActivity extends AppCompatActivity{
         MobileAds.b(this, getString(R.string.appAdsID));
         FavActivity.this.setTitle("Избранные");
 
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         titles = new ArrayList<>();
         details = new ArrayList<>();
         ids = new ArrayList<>();

@@ -114,7 +114,7 @@ public class SearchActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        C().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Поиск");
         titles=new ArrayList<>();
         contents=new ArrayList<>();
@@ -126,16 +126,16 @@ public class SearchActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.srch_menu, menu);
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.l() {
+        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.OnQueryTextListener() {
             public final String databaseName = "data";
             private SQLiteDatabase database;
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 // All four lists are cleared together so that positions stay aligned and old
                 // matches don't remain.
                 favStatuses.clear();
