@@ -1,8 +1,9 @@
 package app.rater;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,7 +62,7 @@ public class AppRaterTest {
         assertNull(launch());
         assertNull(launch());
         AlertDialog dialog = launch();
-        assertEquals(true, dialog.isShowing());
+        assertTrue(dialog.isShowing());
         return dialog;
     }
 
@@ -87,7 +88,7 @@ public class AppRaterTest {
             assertNull(launch());
         }
         daysAgo("install_time", 1);
-        assertSame(AlertDialog.class, launch().getClass());
+        assertNotNull(launch());
     }
 
     @Test
@@ -105,7 +106,7 @@ public class AppRaterTest {
         press(DialogInterface.BUTTON_NEUTRAL);
         assertNull(launch());
         daysAgo("last_reminder", 1);
-        assertSame(AlertDialog.class, launch().getClass());
+        assertNotNull(launch());
     }
 
     @Test
