@@ -36,10 +36,15 @@ final class Screens {
         return rows;
     }
 
+    /** The app's database, as the activities open it. */
+    private static SQLiteDatabase database(Activity activity) {
+        return new DatabaseHelper(activity, "data").openDatabase();
+    }
+
     /** The titles of every led_tab row, numbered as the screens number them. */
     static List<String> numberedTitles(Activity activity) {
         List<String> rows = new ArrayList<>();
-        try (SQLiteDatabase db = new DatabaseHelper(activity, "data").openDatabase();
+        try (SQLiteDatabase db = database(activity);
              Cursor cursor = db.rawQuery("Select * from led_tab", null)) {
             while (cursor.moveToNext()) {
                 rows.add((rows.size() + 1) + ". " + cursor.getString(1));
@@ -49,7 +54,7 @@ final class Screens {
     }
 
     static int fav(Activity activity, int id) {
-        try (SQLiteDatabase db = new DatabaseHelper(activity, "data").openDatabase();
+        try (SQLiteDatabase db = database(activity);
              Cursor cursor = db.rawQuery("Select fav from led_tab where _id = ?", new String[] {String.valueOf(id)})) {
             cursor.moveToFirst();
             return cursor.getInt(0);
@@ -57,7 +62,7 @@ final class Screens {
     }
 
     static void markFavourite(Activity activity, int id) {
-        try (SQLiteDatabase db = new DatabaseHelper(activity, "data").openDatabase()) {
+        try (SQLiteDatabase db = database(activity)) {
             db.execSQL("Update led_tab SET fav = 1 where _id = ?", new Object[] {id});
         }
     }
@@ -71,7 +76,7 @@ final class Screens {
 
     /** Checks that an intent opens DetailActivity with the title shown and that row's content, id and fav. */
     static void assertOpensDetail(Activity activity, Intent intent, String title, int id) {
-        try (SQLiteDatabase db = new DatabaseHelper(activity, "data").openDatabase();
+        try (SQLiteDatabase db = database(activity);
              Cursor row = db.rawQuery("Select content, fav from led_tab where _id = ?", new String[] {String.valueOf(id)})) {
             row.moveToFirst();
             assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
