@@ -60,6 +60,12 @@ public class DetailActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        player.release();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         optionsMenu = menu;
         MenuInflater inflater = getMenuInflater();
@@ -89,6 +95,7 @@ public class DetailActivity extends AppCompatActivity {
                     database = mainDbHelper.openDatabase();
 
                     database.execSQL("Update led_tab SET fav=1 where _id = "+fav_id);
+                    database.close();
 
                     item.setChecked(true);
                     fav_st =1;
@@ -99,6 +106,7 @@ public class DetailActivity extends AppCompatActivity {
                     DatabaseHelper mainDbHelper = new DatabaseHelper(this, DATABASE_NAME);
                     database = mainDbHelper.openDatabase();
                     database.execSQL("Update led_tab SET fav=0 where _id = "+fav_id);
+                    database.close();
 
 
                     item.setChecked(false);

@@ -109,6 +109,7 @@ public class FavActivity extends AppCompatActivity{
         // Closing right after loading is possible because every value has already been copied into
         // the lists.
         favCursor.close();
+        database.close();
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.Ad_Unit));
@@ -155,6 +156,7 @@ public class FavActivity extends AppCompatActivity{
                          @Override
                          public void f() {
                             Intent in = new Intent(FavActivity.this, MainActivity.class);
+                            in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                              startActivity(in);
                          }
                     });

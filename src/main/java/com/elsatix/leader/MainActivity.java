@@ -155,7 +155,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void f() {
-
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    interstitialAd.loadAd(adRequest);
                     Intent intm = new Intent(MainActivity.this, FavActivity.class);
                     startActivity(intm);
                 }
@@ -222,6 +223,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Cursor listCursor = database.rawQuery("Select * from led_tab", null);
         loadItems(listCursor);
         listCursor.close();
+        database.close();
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(

@@ -150,6 +150,7 @@ public class SearchActivity extends AppCompatActivity {
                 // Safe to close here because showResults has already copied every value into the
                 // lists.
                 joinedValues.close();
+                database.close();
 
                 return true;
             }

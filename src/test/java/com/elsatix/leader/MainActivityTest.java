@@ -116,10 +116,10 @@ public class MainActivityTest {
     @Test
     public void favouritesShowTheLoadedAdFirst() throws Exception {
         assertNull(select(R.id.nav_fav));
-        assertFalse(ad(activity).b());
         assertEquals(FavActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        // With no ad loaded any more, Favourites opens at once.
-        assertEquals(FavActivity.class.getName(), select(R.id.nav_fav).getComponent().getClassName());
+        // Closing the ad requests the next one, which Favourites shows again.
+        assertTrue(ad(activity).b());
+        assertNull(select(R.id.nav_fav));
     }
 
     @Test
