@@ -92,7 +92,7 @@ public class FavActivity extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fav);
-        MobileAds.b(this, getString(R.string.appAdsID));
+        MobileAds.initialize(this, getString(R.string.appAdsID));
         FavActivity.this.setTitle("Избранные");
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -147,14 +147,14 @@ public class FavActivity extends AppCompatActivity{
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                // When interstitialAd.b() is true, this path does not return here and falls
-                // through to super.onOptionsItemSelected. The listener's f() then starts
+                // When interstitialAd.isLoaded() is true, this path does not return here and falls
+                // through to super.onOptionsItemSelected. The listener's onAdClosed() then starts
                 // MainActivity.
-                if (interstitialAd.b()) {
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                     interstitialAd.setAdListener(new AdListener() {
                          @Override
-                         public void f() {
+                         public void onAdClosed() {
                             Intent in = new Intent(FavActivity.this, MainActivity.class);
                             in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                              startActivity(in);

@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     int clickCount = prefs.getInt("KEY_CLICK_COUNT", 0);
 
                     // Every third click shows the interstitial instead of opening the item directly
-                    if (interstitialAd.b() && ((clickCount > 0) && (clickCount % 3 == 0))) {
+                    if (interstitialAd.isLoaded() && ((clickCount > 0) && (clickCount % 3 == 0))) {
                         interstitialAd.show();
                     } else {
                         String selectedItemText = details.get(position);
@@ -102,12 +102,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     // After three plain opens it reaches 3, so the fourth click can show the ad.
                     prefs.edit().putInt("KEY_CLICK_COUNT", ++clickCount).apply();
 
-                    // The listener is replaced on every click so its f() uses this click's
-                    // position. f() requests a new ad and then opens that item, so a click that
+                    // The listener is replaced on every click so its onAdClosed() uses this click's
+                    // position. onAdClosed() requests a new ad and then opens that item, so a click that
                     // showed the ad still ends at DetailActivity.
                     interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void f() {
+                        public void onAdClosed() {
                             AdRequest adRequest = new AdRequest.Builder().build();
                             interstitialAd.loadAd(adRequest);
                             String selectedItemText = details.get(position);
@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         int id = item.getItemId();
 
         if (id == R.id.nav_fav) {
-            if (interstitialAd.b()) {
+            if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
 
             } else {
@@ -150,11 +150,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 startActivity(intg);
             }
 
-            // The listener is replaced again here, so after this selection f() opens FavActivity
+            // The listener is replaced again here, so after this selection onAdClosed() opens FavActivity
             // instead of a list item.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void f() {
+                public void onAdClosed() {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     interstitialAd.loadAd(adRequest);
                     Intent intm = new Intent(MainActivity.this, FavActivity.class);

@@ -48,7 +48,7 @@ public class FavActivityTest {
         ShadowActivity shadow = shadowOf(activity);
         shadow.clickMenuItem(android.R.id.home);
         assertNull(shadow.getNextStartedActivity());
-        assertFalse(Screens.ad(activity).b());
+        assertFalse(Screens.ad(activity).isLoaded());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertFalse(activity.isFinishing());

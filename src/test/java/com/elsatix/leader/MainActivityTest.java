@@ -67,11 +67,11 @@ public class MainActivityTest {
         }
         list.performItemClick(null, 3, 0);
         assertNull(shadow.getNextStartedActivity());
-        assertFalse(ad(activity).b());
+        assertFalse(ad(activity).isLoaded());
 
         shadowOf(Looper.getMainLooper()).idle();
         assertOpensDetail(activity, shadow.getNextStartedActivity(), "4. Умение слушать", 4);
-        assertTrue(ad(activity).b());
+        assertTrue(ad(activity).isLoaded());
 
         list.performItemClick(null, 4, 0);
         assertOpensDetail(activity, shadow.getNextStartedActivity(), "5. Ответственность", 5);
@@ -118,7 +118,7 @@ public class MainActivityTest {
         assertNull(select(R.id.nav_fav));
         assertEquals(FavActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         // Closing the ad requests the next one, which Favourites shows again.
-        assertTrue(ad(activity).b());
+        assertTrue(ad(activity).isLoaded());
         assertNull(select(R.id.nav_fav));
     }
 

@@ -7,6 +7,6 @@ public abstract class AdListener {
     /**
      * The shown ad was closed.
      */
-    public void f() {
+    public void onAdClosed() {
     }
 }

@@ -48,7 +48,7 @@ public final class yu2 {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.f();
+                    adListener.onAdClosed();
                 }
             }
         });

@@ -19,7 +19,7 @@ public final class InterstitialAd {
         return this.a.a();
     }
 
-    public final boolean b() {
+    public final boolean isLoaded() {
         return this.a.b();
     }
 
