@@ -11,7 +11,7 @@ public final class h extends i {
         com.google.android.gms.common.internal.j.g(context, "Context cannot be null");
     }
 
-    public final r getVideoController() {
+    public final VideoController getVideoController() {
         wu2 delegate = this.b;
         // Returns null while the inherited delegate is unset.
         return delegate != null ? delegate.j() : null;

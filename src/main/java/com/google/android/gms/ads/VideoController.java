@@ -7,18 +7,18 @@ import com.google.android.gms.internal.ads.mu2;
 
 import javax.annotation.concurrent.GuardedBy;
 
-public final class r {
+public final class VideoController {
     @GuardedBy("lock")
-    private a_2 c;
-    private final Object a = new Object();
+    private VideoLifecycleCallbacks callbacks;
+    private final Object lock = new Object();
     @GuardedBy("lock")
-    private mu2 b;
+    private mu2 controller;
 
-    public final void a(a_2 callbacks) {
+    public final void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
         com.google.android.gms.common.internal.j.g(callbacks, "VideoLifecycleCallbacks may not be null.");
-        synchronized (this.a) {
-            this.c = callbacks;
-            mu2 controller = this.b;
+        synchronized (this.lock) {
+            this.callbacks = callbacks;
+            mu2 controller = this.controller;
             if (controller != null) {
                 try {
                     controller.t2(new com.google.android.gms.internal.ads.d(callbacks));
@@ -30,23 +30,23 @@ public final class r {
     }
 
     public final void b(mu2 controller) {
-        synchronized (this.a) {
-            this.b = controller;
-            if (this.c != null) {
-                a(this.c);
+        synchronized (this.lock) {
+            this.controller = controller;
+            if (this.callbacks != null) {
+                setVideoLifecycleCallbacks(this.callbacks);
             }
         }
     }
 
     public final mu2 c() {
         mu2 controller;
-        synchronized (this.a) {
-            controller = this.b;
+        synchronized (this.lock) {
+            controller = this.controller;
         }
         return controller;
     }
 
-    public static class a_2 {
+    public static class VideoLifecycleCallbacks {
         public void a() {
         }
 
