@@ -43,8 +43,8 @@ public class DetailActivity extends AppCompatActivity {
         setContentView(R.layout.detail);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        contentBox = (TextView) findViewById(R.id.textView1);
-        titleBox = (TextView) findViewById(R.id.textView2);
+        contentBox = findViewById(R.id.textView1);
+        titleBox = findViewById(R.id.textView2);
 
         // One player created here is reused for the favorite and copy sounds.
         player = MediaPlayer.create(this, R.raw.like);
@@ -54,7 +54,7 @@ public class DetailActivity extends AppCompatActivity {
         // Both extras default to 0 when missing. A fav_st of 1 means favorite, and any other value
         // is treated as not favorite when the menu is built.
         fav_id = getIntent().getIntExtra("fav_id", 0);
-        fav_st = (getIntent().getIntExtra("fav_st", 0));
+        fav_st = getIntent().getIntExtra("fav_st", 0);
         titleBox.setText(strTtl);
         contentBox.setText(tcontent);
     }

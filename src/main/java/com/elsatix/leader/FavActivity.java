@@ -53,7 +53,7 @@ public class FavActivity extends AppCompatActivity{
             cr.moveToNext();
         }
         final FavAdapter favAdapter = new FavAdapter();
-        ListView favList = (ListView) findViewById(R.id.listfav);
+        ListView favList = findViewById(R.id.listfav);
         favList.setAdapter(favAdapter);
         favList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -138,7 +138,7 @@ public class FavActivity extends AppCompatActivity{
         public View getView(int position, View convertView, ViewGroup parent) {
             // A new row is inflated for every position, and convertView is ignored.
             View row = getLayoutInflater().inflate(R.layout.customlayout, null);
-            TextView ctv = (TextView) row.findViewById(R.id.textView);
+            TextView ctv = row.findViewById(R.id.textView);
             ctv.setText(titles.get(position));
             return row;
         }

@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             cr.moveToNext();
         }
         ItemAdapter itemAdapter = new ItemAdapter();
-        final ListView itemListView = (ListView) findViewById(R.id.listview);
+        final ListView itemListView = findViewById(R.id.listview);
         itemListView.setAdapter(itemAdapter);
 
         itemListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -185,14 +185,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         // The drawer is closed for every selection, including ids not handled above.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
         });
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         titles = new ArrayList<>();
         details = new ArrayList<>();
@@ -225,13 +225,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         listCursor.close();
         database.close();
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Click and navigation handlers only run after onCreate returns, so interstitialAd is set
         // by the time they read it.
@@ -286,7 +286,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View row = getLayoutInflater().inflate(R.layout.customlayout, null);
-            TextView ctv = (TextView) row.findViewById(R.id.textView);
+            TextView ctv = row.findViewById(R.id.textView);
             ctv.setText(titles.get(position));
             return row;
         }

@@ -43,9 +43,9 @@ public class SearchActivity extends AppCompatActivity {
         }
 
         public View getView(int position, View convertView, ViewGroup parent) {
-            View inflate = getLayoutInflater().inflate(R.layout.customlayout, null);
-            ((TextView) inflate.findViewById(R.id.textView)).setText(titles.get(position));
-            return inflate;
+            View row = getLayoutInflater().inflate(R.layout.customlayout, null);
+            ((TextView) row.findViewById(R.id.textView)).setText(titles.get(position));
+            return row;
         }
     }
 
@@ -58,13 +58,8 @@ public class SearchActivity extends AppCompatActivity {
         // On an empty cursor this returns false, but count is 0, so the loop never reads a row.
         cursor.moveToFirst();
         for (int i = 0; i < count; i++) {
-            ArrayList<String> arrayList = titles;
-            StringBuilder sb = new StringBuilder();
             // Titles are numbered from 1, so the first row with title "Abc" is shown as "1. Abc".
-            sb.append(i + 1);
-            sb.append(". ");
-            sb.append(cursor.getString(1));
-            arrayList.add(sb.toString());
+            titles.add((i + 1) + ". " + cursor.getString(1));
             favIds.add(cursor.getString(0));
             favStatuses.add(cursor.getString(3));
             String tempString = "";
@@ -75,10 +70,10 @@ public class SearchActivity extends AppCompatActivity {
             contents.add(tempString);
             cursor.moveToNext();
         }
-        ListView listView= (ListView) findViewById(R.id.listResrch);
+        ListView listView= findViewById(R.id.listResrch);
         // A new adapter is created on each search. It reads titles directly, so the lists must be
         // filled before this point.
-        listView.setAdapter(new SearchActivity.ResultAdapter());
+        listView.setAdapter(new ResultAdapter());
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
@@ -126,7 +121,7 @@ public class SearchActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.srch_menu, menu);
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.OnQueryTextListener() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             public final String databaseName = "data";
             private SQLiteDatabase database;
 
@@ -145,11 +140,11 @@ public class SearchActivity extends AppCompatActivity {
                 database = new DatabaseHelper(SearchActivity.this, databaseName).openDatabase();
                 // The text is bound as a parameter and wrapped for a substring match, so "ab"
                 // becomes "%ab%". Empty text matches every non-null title.
-                Cursor joinedValues = database.rawQuery("Select * from led_tab where title like ?", new String[]{"%" + newText + "%"});
-                showResults(joinedValues);
+                Cursor resultCursor = database.rawQuery("Select * from led_tab where title like ?", new String[]{"%" + newText + "%"});
+                showResults(resultCursor);
                 // Safe to close here because showResults has already copied every value into the
                 // lists.
-                joinedValues.close();
+                resultCursor.close();
                 database.close();
 
                 return true;
@@ -162,7 +157,7 @@ public class SearchActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Any other item gets the default handling.
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         Intent intent = new Intent(this, MainActivity.class);
